@@ -1,7 +1,6 @@
 package com.evlavio.apps.betscalc.activities;
 
 import android.app.AlertDialog;
-import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
@@ -11,6 +10,7 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
 
+import com.evlavio.apps.betscalc.AlertasManager;
 import com.evlavio.apps.betscalc.R;
 
 /**
@@ -80,21 +80,7 @@ public class PorcentajeCasasApuestasActivity extends AppCompatActivity {
                     i.putExtra("odds3", oddsApuesta3);
                     startActivity(i);
                 } else {
-                    PorcentajeCasasApuestasActivity.this.getLayoutInflater().inflate(R.layout.aviso, null);
-                    AlertDialog.Builder anonimo = new AlertDialog.Builder(PorcentajeCasasApuestasActivity.this);
-                    anonimo.setTitle(getString(R.string.titulo_alert_main));
-                    anonimo.setIcon(R.mipmap.ic_launcher);
-                    anonimo.setMessage(getString(R.string.mensaje_alert_main));
-                    anonimo.setPositiveButton(getString(R.string.button_alert_main),
-                            new DialogInterface.OnClickListener() {
-                                public void onClick(DialogInterface dialog, int id) {
-                                    // cancel only closes the dialog. The typed values stay in
-                                    // place for correction.
-                                    dialog.cancel();
-                                }
-                            });
-
-                    AlertDialog alert11 = anonimo.create();
+                    AlertDialog alert11 = AlertasManager.obtenerAvisoDialog(PorcentajeCasasApuestasActivity.this);
                     alert11.show();
 
                 }
