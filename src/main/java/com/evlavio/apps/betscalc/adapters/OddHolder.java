@@ -11,6 +11,7 @@ import android.widget.TextView;
 import com.evlavio.apps.betscalc.R;
 import com.evlavio.apps.betscalc.listeners.OddOnEditorActionListener;
 import com.evlavio.apps.betscalc.listeners.OddsOnCheckedChangeListener;
+import com.evlavio.apps.betscalc.listeners.OddsOnFocusChangeListener;
 import com.evlavio.apps.betscalc.watchers.OddsWatcher;
 import com.evlavio.services.betscalc.modelo.Odd;
 
@@ -82,6 +83,7 @@ public class OddHolder {
 		watcherMap.put(keyWatcher, watcher);
 		value.addTextChangedListener(watcher);
 		value.setOnEditorActionListener(new OddOnEditorActionListener(lv, this, posicion, total));
+		value.setOnFocusChangeListener(new OddsOnFocusChangeListener(odd));
 		value.setText(odd.getValue());
 		Log.d(TAG, "IME ActionId: " + value.getImeActionId());
 		Log.d(TAG, "IME Options: " + value.getImeOptions());
