@@ -60,14 +60,14 @@ public class OddHolderCombinada extends OddHolder {
 		value = (EditText) convertView.findViewById(R.id.oddstext);
 		check = (CheckBox) convertView.findViewById(R.id.acertadocheck);
 		cmbOpciones = (Spinner) convertView.findViewById(R.id.spinnerCombinada);
-		// The spinner must have its adapter before refresh sets its selection.
-		crearSpinner(odd);
 		this.refresh(convertView, odd, lv, posicion, total);
 
 	}
 
 	@Override
 	public void refresh(View item, Odd odd, ListView lv, int posicion, int total) {
+		// The spinner gets its adapter, and a listener for this odd, before its selection is set.
+		crearSpinner(odd);
 		this.refreshValue(item, odd, lv, posicion, total);
 		this.refreshCheck(item, odd);
 		this.refreshCmbOpciones(item, odd);

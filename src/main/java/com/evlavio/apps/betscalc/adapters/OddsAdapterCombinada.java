@@ -17,8 +17,8 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * Adapter for the combined-bet list. The row key is kept on the Odd as its viewId rather than on
- * the view.
+ * Adapter for the combined-bet list. The row key is kept as the view's tag and, for the holder,
+ * on the Odd that the row shows as its viewId.
  */
 public class OddsAdapterCombinada extends ArrayAdapter<Odd> {
 
@@ -47,6 +47,7 @@ public class OddsAdapterCombinada extends ArrayAdapter<Odd> {
 			item = LayoutInflater.from(context).inflate(
 					R.layout.elemento_lista_combinada_misma_apuesta, null);
 			NEXT_VIEW++;
+			item.setTag(NEXT_VIEW);
 			// The same key goes into holderMap and is read back by the holder's refreshValue as
 			// its watcher key.
 			odd.setViewId(String.valueOf(NEXT_VIEW));
@@ -57,9 +58,10 @@ public class OddsAdapterCombinada extends ArrayAdapter<Odd> {
 			holder.initialize(item, odd, lv, position, this.getCount());
 			holderMap.put(NEXT_VIEW, holder);
 		} else {
-			// A reused row is matched through the odd at this position, which must already carry a
-			// viewId. parseInt throws on null or non-numeric text.
-			Integer nextView = Integer.parseInt(odd.getViewId());
+			// A reused row keeps its key as its tag; the odd at this position takes that key, so
+			// the holder's refreshValue finds the watcher of this row.
+			Integer nextView = (Integer) item.getTag();
+			odd.setViewId(String.valueOf(nextView));
 			OddHolderCombinada holder = holderMap.get(nextView);
 			holder.refresh(item, odd, lv, position, this.getCount());
 		}
