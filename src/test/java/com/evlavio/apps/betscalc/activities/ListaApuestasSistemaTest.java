@@ -40,8 +40,7 @@ public class ListaApuestasSistemaTest {
     @Test
     public void lasCuotasAcertadasDanLaGananciaYSeVuelveAlInicio() {
         ListaApuestasSistema lista = abrirDosDeTres("2.0", "1.5", "3.0");
-        lista.findViewById(R.id.enviarlista).performClick();
-        MostrarGananciaApuestasSistema ganancia = Pantallas.siguiente(lista, MostrarGananciaApuestasSistema.class);
+        MostrarGananciaApuestasSistema ganancia = Pantallas.pantallaDeGanancia(lista);
         assertEquals(135.0, ganancia.getIntent().getDoubleExtra("ganancia", -1), 0);
 
         Pantallas.volverAlInicio(ganancia, R.id.button2);

@@ -71,10 +71,14 @@ class Pantallas {
         assertTrue((inicio.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0);
     }
 
-    /** Presses the footer button and returns the winnings that the winnings screen received. */
-    static double ganancia(Activity lista) {
+    /** Presses the footer button and starts the winnings screen that it opened. */
+    static MostrarGananciaApuestasSistema pantallaDeGanancia(Activity lista) {
         lista.findViewById(R.id.enviarlista).performClick();
-        MostrarGananciaApuestasSistema pantalla = siguiente(lista, MostrarGananciaApuestasSistema.class);
-        return pantalla.getIntent().getDoubleExtra("ganancia", -1);
+        return siguiente(lista, MostrarGananciaApuestasSistema.class);
+    }
+
+    /** The winnings that the winnings screen received. */
+    static double ganancia(Activity lista) {
+        return pantallaDeGanancia(lista).getIntent().getDoubleExtra("ganancia", -1);
     }
 }
