@@ -65,6 +65,10 @@ public class ListaApuestasSistemaTest {
         Pantallas.fila(lista, 1).findViewById(R.id.oddstext).requestFocus();
         assertEquals(lista.getString(R.string.la_apuesta) + " 1. " + lista.getString(R.string.no_tiene_valor), rechazo(lista));
 
+        // A lone decimal point passes the numberDecimal field but is no odd.
+        lista = abrirDosDeTres(".", "1.5", "3.0");
+        assertEquals(lista.getString(R.string.la_apuesta) + " 1. " + lista.getString(R.string.no_tiene_valor), rechazo(lista));
+
         lista = abrirDosDeTres("2.0", "1", "3.0");
         assertEquals(lista.getString(R.string.la_apuesta) + " 2. " + lista.getString(R.string.valor1), rechazo(lista));
 
