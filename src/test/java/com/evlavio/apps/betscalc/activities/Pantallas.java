@@ -73,7 +73,7 @@ class Pantallas {
 
     /** Presses the footer button and starts the winnings screen that it opened. */
     static MostrarGananciaApuestasSistema pantallaDeGanancia(Activity lista) {
-        lista.findViewById(R.id.enviarlista).performClick();
+        pulsar(lista, R.id.enviarlista);
         return siguiente(lista, MostrarGananciaApuestasSistema.class);
     }
 

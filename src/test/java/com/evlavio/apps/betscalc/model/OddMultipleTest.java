@@ -6,7 +6,6 @@ import com.evlavio.services.betscalc.modelo.Odd;
 
 import org.junit.Test;
 
-import java.util.ArrayList;
 import java.util.List;
 
 public class OddMultipleTest {
