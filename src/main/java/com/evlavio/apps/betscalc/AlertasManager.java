@@ -28,11 +28,11 @@ public class AlertasManager {
     }
 
     private static AlertDialog obtenerDialog(Context context, String mensaje) {
-        AlertDialog.Builder anonimo = new AlertDialog.Builder(context);
-        anonimo.setTitle(context.getString(R.string.titulo_alert_main));
-        anonimo.setIcon(R.mipmap.ic_launcher);
-        anonimo.setMessage(mensaje);
-        anonimo.setPositiveButton(context.getString(R.string.button_alert_main),
+        AlertDialog.Builder builder = new AlertDialog.Builder(context);
+        builder.setTitle(context.getString(R.string.titulo_alert_main));
+        builder.setIcon(R.mipmap.ic_launcher);
+        builder.setMessage(mensaje);
+        builder.setPositiveButton(context.getString(R.string.button_alert_main),
                 new DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialog, int id) {
                         // cancel only closes the dialog. The typed values stay in
@@ -41,6 +41,6 @@ public class AlertasManager {
                     }
                 });
 
-        return anonimo.create();
+        return builder.create();
     }
 }

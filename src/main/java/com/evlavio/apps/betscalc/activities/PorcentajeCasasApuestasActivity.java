@@ -80,8 +80,8 @@ public class PorcentajeCasasApuestasActivity extends AppCompatActivity {
                     i.putExtra("odds3", oddsApuesta3);
                     startActivity(i);
                 } else {
-                    AlertDialog alert11 = AlertasManager.obtenerAvisoDialog(PorcentajeCasasApuestasActivity.this);
-                    alert11.show();
+                    AlertDialog alertDialog = AlertasManager.obtenerAvisoDialog(PorcentajeCasasApuestasActivity.this);
+                    alertDialog.show();
 
                 }
 
