@@ -34,7 +34,7 @@ public class ListaApuestaCombinadaMismaApuesta extends Activity {
     private double dinerototal;
     private double ganancia;
     private OddsAdapterCombinada oddsAdapter;
-    private Sistema sistemas;
+    private Sistema sistema;
     private static final String TAG = ListaApuestasSistema.class.getSimpleName();
 
     @Override
@@ -48,8 +48,8 @@ public class ListaApuestaCombinadaMismaApuesta extends Activity {
         dinerototal = Double.parseDouble(dinero);
 
         // "eventos" must carry a Sistema; its getEventos() sets how many odds rows are built.
-        sistemas = (Sistema) getIntent().getSerializableExtra("eventos");
-        int apuestasTotales = sistemas.getEventos();
+        sistema = (Sistema) getIntent().getSerializableExtra("eventos");
+        int apuestasTotales = sistema.getEventos();
         oddsModel = Modelo.obtenerOdds(apuestasTotales);
 
 
@@ -61,7 +61,7 @@ public class ListaApuestaCombinadaMismaApuesta extends Activity {
         // Añadimos el footer de enviar las apuestas
         FrameLayout footerList = (FrameLayout) getLayoutInflater().inflate(R.layout.foot, null);
         Button confirmacion = (Button) footerList.findViewById(R.id.enviarlista);
-        final ListaApuestaCombinadaMismaApuesta apuesta = this;
+        final ListaApuestaCombinadaMismaApuesta actividad = this;
         confirmacion.setOnClickListener(new View.OnClickListener() {
 
             private static final String TAG = "confirmacion.OnClickListener";
@@ -71,13 +71,13 @@ public class ListaApuestaCombinadaMismaApuesta extends Activity {
                 try {
                     // comprobarGanancia runs only when validate does not throw. A failure shows
                     // the alert instead and the user stays on this screen.
-                    boolean oddsValidados = new OddsValidator(oddsModel).validate(apuesta);
+                    boolean oddsValidados = new OddsValidator(oddsModel).validate(actividad);
                     Log.d(TAG, "Validacion ok " + oddsValidados);
                     comprobarGanancia();
                 } catch (OddsValidatorException e) {
                     Log.d(TAG, "Error: " + e.getMessage());
                     Log.getStackTraceString(e);
-                    AlertDialog alertDialog = AlertasManager.obtenerOddsValidatorDialog(apuesta, e);
+                    AlertDialog alertDialog = AlertasManager.obtenerOddsValidatorDialog(actividad, e);
                     alertDialog.show();
                 }
 
@@ -114,7 +114,7 @@ public class ListaApuestaCombinadaMismaApuesta extends Activity {
         Log.d(TAG, "Partidos: " + partidos);
         long aciertos = comprobarAciertos();
         Log.d(TAG, "Aciertos: " + aciertos);
-        CalculadoraApuestaSistema calculadora = new CalculadoraApuestaSistema(dinerototal, (int) aciertos, sistemas, oddsModel);
+        CalculadoraApuestaSistema calculadora = new CalculadoraApuestaSistema(dinerototal, (int) aciertos, sistema, oddsModel);
         ganancia = calculadora.calcularGanancia();
         // These logs assume at least three odds. With fewer, get throws IndexOutOfBoundsException
         // before the result screen opens.

@@ -34,7 +34,7 @@ public class ListaApuestasSistema extends Activity {
     private double dinerototal;
     private double ganancia;
     private OddsAdapter oddsAdapter;
-    private Sistema sistemas;
+    private Sistema sistema;
     private static final String TAG = ListaApuestasSistema.class.getSimpleName();
 
     @Override
@@ -48,8 +48,8 @@ public class ListaApuestasSistema extends Activity {
         dinerototal = Double.parseDouble(dinero);
 
         // The number of odds rows comes from the Sistema passed as "eventos".
-        sistemas = (Sistema) getIntent().getSerializableExtra("eventos");
-        int apuestasTotales = sistemas.getEventos();
+        sistema = (Sistema) getIntent().getSerializableExtra("eventos");
+        int apuestasTotales = sistema.getEventos();
         oddsModel = Modelo.obtenerOdds(apuestasTotales);
 
 
@@ -61,7 +61,7 @@ public class ListaApuestasSistema extends Activity {
         // Añadimos el footer de enviar las apuestas
         FrameLayout footerList = (FrameLayout) getLayoutInflater().inflate(R.layout.foot, null);
         Button confirmacion = (Button) footerList.findViewById(R.id.enviarlista);
-        final ListaApuestasSistema sistema = this;
+        final ListaApuestasSistema actividad = this;
         confirmacion.setOnClickListener(new View.OnClickListener() {
 
             private static final String TAG = "confirmacion.OnClickListener";
@@ -71,13 +71,13 @@ public class ListaApuestasSistema extends Activity {
                 try {
                     // The winnings are only computed if no OddsValidatorException is thrown.
                     // Otherwise an alert is shown and nothing moves on.
-                    boolean oddsValidados = new OddsValidator(oddsModel).validate(sistema);
+                    boolean oddsValidados = new OddsValidator(oddsModel).validate(actividad);
                     Log.d(TAG, "Validacion ok " + oddsValidados);
                     comprobarGanancia();
                 } catch (OddsValidatorException e) {
                     Log.d(TAG, "Error: " + e.getMessage());
                     Log.getStackTraceString(e);
-                    AlertDialog alertDialog = AlertasManager.obtenerOddsValidatorDialog(sistema, e);
+                    AlertDialog alertDialog = AlertasManager.obtenerOddsValidatorDialog(actividad, e);
                     alertDialog.show();
                 }
 
@@ -114,7 +114,7 @@ public class ListaApuestasSistema extends Activity {
         Log.d(TAG, "Partidos: " + partidos);
         long aciertos = comprobarAciertos();
         Log.d(TAG, "Aciertos: " + aciertos);
-        CalculadoraApuestaSistema calculadora = new CalculadoraApuestaSistema(dinerototal, (int) aciertos, sistemas, oddsModel);
+        CalculadoraApuestaSistema calculadora = new CalculadoraApuestaSistema(dinerototal, (int) aciertos, sistema, oddsModel);
         ganancia = calculadora.calcularGanancia();
         // Assumes oddsModel is not empty, or get(0) throws.
         Log.d(TAG, "oddsmodel: "+oddsModel.get(0).toString());
