@@ -24,24 +24,20 @@ public class CalculadoraValorKellyMeseta {
     }
 
     public double calcularKelly(double cuota, double probabilidad, double totalDinero) {
-        double porcentajeBank = 0;
-
         // For example, cuota 2.0 and probability 60 give (1.2 − 1) / 1 = 20 % of the bank.
-        porcentajeBank = ((((probabilidad/100)*cuota)-1)/(cuota-1))*100;
+        double porcentajeBank = ((((probabilidad/100)*cuota)-1)/(cuota-1))*100;
 
         double porcentajeTotal = (porcentajeBank * totalDinero) / 100;
         DecimalFormat df = new DecimalFormat("#.##");
         // The default locale may format with a comma decimal separator, which parseDouble would
         // reject.
-        double formateado = Double.parseDouble(df.format(porcentajeTotal).replace(",", "."));
-        return formateado;
+        return Double.parseDouble(df.format(porcentajeTotal).replace(",", "."));
     }
 
     public double calcularMeseta(double totalDinero) {
         // Always 10 % of the bank. For example, 250 gives 25.0.
         double totalMeseta = (10 * totalDinero) / 100;
         DecimalFormat df = new DecimalFormat("#.##");
-        double formateado = Double.parseDouble(df.format(totalMeseta).replace(",", "."));
-        return formateado;
+        return Double.parseDouble(df.format(totalMeseta).replace(",", "."));
     }
 }

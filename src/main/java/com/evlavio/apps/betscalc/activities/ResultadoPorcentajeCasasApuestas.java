@@ -53,11 +53,9 @@ public class ResultadoPorcentajeCasasApuestas extends AppCompatActivity {
 
     public String calcularPorcentaje() {
         PorcentajeCasasApuestas porcentajeCasasApuestas = new PorcentajeCasasApuestas(oddsApuesta1, oddsApuesta2, oddsApuesta3);
-        String resultado;
         String calculo = porcentajeCasasApuestas.calcularPorcentaje();
         // The explanation text comes first, followed unchanged by the calculated string.
-        resultado = getString(R.string.explicacion_resultado_casas_apuestas)+calculo;
-        return resultado;
+        return getString(R.string.explicacion_resultado_casas_apuestas)+calculo;
     }
 
     @Override
